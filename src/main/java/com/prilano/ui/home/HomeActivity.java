@@ -406,6 +406,7 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void setupAppbar() {
         setupSideNav();
+        binding.bottomNavView.setOnNavigationItemSelectedListener(this);
         // Clicks on the notification icon are consumed but do nothing.
         binding.appbar.layoutNotificationMenu.setOnClickListener(view -> {
 

@@ -1,0 +1,22 @@
+package com.ilovelibrary.v3.patch1.bspc2.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ilovelibrary.v3.patch1.bspc2.R;
+
+/** View binding for layout_appbar.xml, written by hand. */
+public final class LayoutAppbarBinding {
+
+    public final TextView layoutHamburgerMenu;
+    public final TextView layoutNotificationMenu;
+
+    private LayoutAppbarBinding(View rootView) {
+        layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
+        layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
+    }
+
+    public static LayoutAppbarBinding bind(View rootView) {
+        return new LayoutAppbarBinding(rootView);
+    }
+}

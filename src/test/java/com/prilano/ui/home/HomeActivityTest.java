@@ -201,4 +201,91 @@ public class HomeActivityTest {
         view(R.id.bottom_nav_view).findViewById(R.id.menu_setting_display).performClick();
         next(home, SettingActivity.class);
     }
+
+    @Test
+    public void refreshFillsEachSectionFromItsOwnRequest() throws Exception {
+        // Each reply has its own length, so a section shows only its own request's items.
+        for (int i = 0; i < SECTIONS.length; i++)
+            answer((String) SECTIONS[i][3], i + 1);
+        answer("get_banners.json?uid=u1", 3);
+        refresh();
+        for (int i = 0; i < SECTIONS.length; i++) {
+            RecyclerView list = view("recycler_view_", i);
+            int items = i + 1;
+            await(() -> count(list) == items);
+        }
+        assertEquals(3, ((ViewPager) view(R.id.view_pager_banner)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anErrorAFalseResultOrAFailureHidesOnlyItsSectionOrList() throws Exception {
+        replies.put(SITE + "get_banners.json?uid=u1", new MockResponse().setResponseCode(500));
+        replies.put(SITE + "get_news.json?uid=u1", new MockResponse().setBody("{\"result\":false}"));
+        replies.put(SITE + EBOOKS + POPULAR, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
+        answer(EBOOKS, 1);
+        refresh();
+        await(() -> count(view(R.id.recycler_view_new_ebook)) == 1
+                && view(R.id.layout_banner).getVisibility() == View.GONE
+                && view(R.id.layout_news).getVisibility() == View.GONE
+                && view(R.id.layout_popular_ebook).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, view(R.id.layout_new_ebook).getVisibility());
+        Activity list = Robolectric.buildActivity(ListNewsActivity.class).setup().get();
+        await(() -> view(list, R.id.recycler_view).getVisibility() == View.GONE);
+    }
+
+    private int dotColor(int position) {
+        return ((ColorDrawable) item(view(R.id.recycler_view_indicator_banner), position).getBackground()).getColor();
+    }
+
+    @Test
+    public void bannerDotsFollowThePageAndTheBlockIsThirtyPercentOfTheWidth() throws Exception {
+        answer("get_banners.json?uid=u1", 3);
+        refresh();
+        ViewPager pager = view(R.id.view_pager_banner);
+        await(() -> pager.getAdapter() != null);
+        assertEquals(3, count(view(R.id.recycler_view_indicator_banner)));
+        assertEquals(home.getColor(R.color.colorMain), dotColor(0));
+        pager.setCurrentItem(2);
+        assertEquals(home.getColor(R.color.colorDot), dotColor(0));
+        assertEquals(home.getColor(R.color.colorMain), dotColor(2));
+        int width = home.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (width * 0.3), view(R.id.layout_banner).getLayoutParams().height);
+    }
+
+    /** Taps a section's second item: the news page opens, or a detail screen showing that item. */
+    private void tapOpens(int section) throws Exception {
+        answer((String) SECTIONS[section][3], 2);
+        answer(section < 4 ? EBOOKS : VIDEOS, 2);
+        refresh();
+        RecyclerView list = view("recycler_view_", section);
+        await(() -> count(list) == 2);
+        item(list, 1).performClick();
+        Class<Activity> detail = (Class<Activity>) SECTIONS[section][4];
+        if (detail == null) {
+            Intent tab = shadowOf(home).getNextStartedActivity();
+            assertEquals("http://library.example/tm/news/2", tab.getDataString());
+            assertEquals(home.getColor(R.color.colorMain), tab.getIntExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, 0));
+            return;
+        }
+        Intent intent = next(home, detail);
+        assertEquals("2", intent.getStringExtra("KEY_BUNDLE_NID"));
+        RecyclerView shown = view(Robolectric.buildActivity(detail, intent).setup().get(), R.id.recycler_view);
+        await(() -> count(shown) == 1);
+        assertEquals("T2", text(item(shown, 0), R.id.txt_title));
+    }
+
+    @Test
+    public void newsTapOpensItsPageInACustomTab() throws Exception {
+        tapOpens(0);
+    }
+
+    @Test
+    public void ebookTapOpensBookDetailShowingThatBook() throws Exception {
+        tapOpens(1);
+    }
+
+    @Test
+    public void videoTapOpensVideoDetailShowingThatVideo() throws Exception {
+        tapOpens(4);
+    }
 }

@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity implements
     private Menu menu;
 
     /**
-     * setupAppbar and setupOnRefresh run before setupHome. setupHome then finishes this activity,
+     * setupAppbar, setupOnRefresh and setupViewMore run before setupHome. setupHome then finishes this activity,
      * so anything wired here only matters until that happens.
      */
     @Override
@@ -87,6 +87,7 @@ public class HomeActivity extends AppCompatActivity implements
         setContentView(rootView);
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         setupHome();
     }
 

@@ -288,4 +288,26 @@ public class HomeActivityTest {
     public void videoTapOpensVideoDetailShowingThatVideo() throws Exception {
         tapOpens(4);
     }
+
+    @Test
+    public void viewMoreOpensEachSectionsListScreenWhichListsAndOpensItsItems() throws Exception {
+        home();
+        for (int i = 0; i < SECTIONS.length; i++) {
+            Object[] section = SECTIONS[i];
+            int items = i + 1;
+            answer((String) section[3], items);
+            view("layout_view_more_", i).performClick();
+            Intent intent = next(home, (Class<?>) section[1]);
+            assertEquals(section[2], intent.getStringExtra("KEY_BUNDLE_TYPE_ACTION"));
+            Activity screen = Robolectric.buildActivity((Class<Activity>) section[1], intent).setup().get();
+            assertEquals(intent.getStringExtra("KEY_BUNDLE_TITLE"), text(screen.getWindow().getDecorView(), R.id.txt_title));
+            RecyclerView list = view(screen, R.id.recycler_view);
+            await(() -> count(list) == items);
+            item(list, i).performClick();
+            if (section[4] == null)
+                assertEquals("http://library.example/tm/news/" + items, shadowOf(screen).getNextStartedActivity().getDataString());
+            else
+                assertEquals("" + items, next(screen, (Class<?>) section[4]).getStringExtra("KEY_BUNDLE_NID"));
+        }
+    }
 }

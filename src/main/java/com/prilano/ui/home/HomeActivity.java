@@ -76,8 +76,8 @@ public class HomeActivity extends AppCompatActivity implements
     private Menu menu;
 
     /**
-     * setupAppbar, setupOnRefresh and setupViewMore run before setupHome. setupHome then finishes this activity,
-     * so anything wired here only matters until that happens.
+     * setupAppbar, setupOnRefresh and setupViewMore run before setupHome. setupHome then
+     * finishes this activity, so anything wired here only matters until that happens.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -439,8 +439,8 @@ public class HomeActivity extends AppCompatActivity implements
         binding.viewPagerBanner.setAdapter(pagerAdapter);
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                Log.d(TAG,"onPageScrolled position : "+i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                Log.d(TAG,"onPageScrolled position : "+position);
             }
 
             @Override
@@ -455,8 +455,8 @@ public class HomeActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                Log.d(TAG,"onPageScrollStateChanged state : "+i);
+            public void onPageScrollStateChanged(int state) {
+                Log.d(TAG,"onPageScrollStateChanged state : "+state);
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(HomeActivity.this,RecyclerView.HORIZONTAL,false);

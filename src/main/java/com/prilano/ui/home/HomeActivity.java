@@ -468,17 +468,12 @@ public class HomeActivity extends AppCompatActivity implements
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        int h = metrics.heightPixels;
-        int w = metrics.widthPixels;
         ViewGroup.LayoutParams params = binding.layoutBanner.getLayoutParams();
-        float scale = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // The banner height is 30% of the screen width (1.5 / 5). For example, a 1080 px wide
         // screen gives (1080 × 1.5) / 5 = 324 px high.
-        int wid = w;
-        int heg =  (int)((wid * 1.5)/5);
-        params.height = heg;
-        // -1 is MATCH_PARENT, so the block spans its parent's width.
-        params.width = -1;
+        params.height = (int)((metrics.widthPixels * 1.5)/5);
+        // The block spans its parent's width.
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The size is changed in place on the existing params, so a layout pass has to be
         // requested to apply it.
         binding.layoutBanner.requestLayout();

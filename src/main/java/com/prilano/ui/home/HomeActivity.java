@@ -435,7 +435,7 @@ public class HomeActivity extends AppCompatActivity implements
      * selected index, so it is rebuilt whenever that index changes.
      */
     private void setupBanner(ArrayList<Banner> bannerArrayList) {
-        PagerBannerAdapter pagerAdapter = new PagerBannerAdapter(getSupportFragmentManager(),0,bannerArrayList);
+        PagerBannerAdapter pagerAdapter = new PagerBannerAdapter(getSupportFragmentManager(),PagerBannerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT,bannerArrayList);
         binding.viewPagerBanner.setAdapter(pagerAdapter);
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

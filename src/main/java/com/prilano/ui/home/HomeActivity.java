@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity implements
     public void setupHome(){
 
             Intent intent = new Intent(getApplicationContext(), MainhomeActivity.class);
-            intent.putExtra("KEY_BUNDLE_URL", "mobile/");
+            intent.putExtra(KEY_BUNDLE_URL, "mobile/");
             intent.putExtra("KEY_BUNDLE_LOGIN", true);
             startActivity(intent);
             finish();
@@ -158,11 +158,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestBanner() {
         MyServices services = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_banners.json" +"?uid="+Utils.getUid();
+        String url = BASE_URL + "/get_banners.json" +"?uid="+Utils.getUid();
         services.getBanners(url).enqueue(new Callback<Banners>() {
             @Override
             public void onResponse(Call<Banners> call, Response<Banners> response) {
@@ -203,11 +203,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestNews() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_news.json" + "?uid=" + Utils.getUid();
+        String url = BASE_URL + "/get_news.json" + "?uid=" + Utils.getUid();
         service.getArrayNews(url).enqueue(new Callback<ArrayNews>() {
             @Override
             public void onResponse(Call<ArrayNews> call, Response<ArrayNews> response) {
@@ -237,11 +237,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestPopularEbook() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
+        String url = BASE_URL + "/get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -272,11 +272,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestNewEbook() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_ebooks.json" + "?uid=" + Utils.getUid();
+        String url = BASE_URL + "/get_ebooks.json" + "?uid=" + Utils.getUid();
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -306,11 +306,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestRecEbook() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment;
+        String url = BASE_URL + "/get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment;
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -341,11 +341,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestPopularVideo() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_videos.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
+        String url = BASE_URL + "/get_videos.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -375,11 +375,11 @@ public class HomeActivity extends AppCompatActivity implements
      */
     private void requestNewVideo() {
         MyServices service = new Retrofit.Builder()
-                .baseUrl("http://library.example/silovelibrarydotnet/")
+                .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = "http://library.example/silovelibrarydotnet//get_videos.json" + "?uid=" + Utils.getUid();
+        String url = BASE_URL + "/get_videos.json" + "?uid=" + Utils.getUid();
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {
@@ -511,7 +511,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((position, content) ->
                 startActivity(new Intent(HomeActivity.this,BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID",content.getNid())));
+                        .putExtra(KEY_BUNDLE_NID,content.getNid())));
     }
     private void setupNewEbook(ArrayList<Content> contentArrayList) {
         RecyclerView recyclerView = binding.recyclerViewNewEbook;
@@ -521,7 +521,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((position, content) ->
                 startActivity(new Intent(HomeActivity.this,BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID",content.getNid())));
+                        .putExtra(KEY_BUNDLE_NID,content.getNid())));
     }
     private void setupRecEbook(ArrayList<Content> contentArrayList) {
         RecyclerView recyclerView = binding.recyclerViewRecEbook;
@@ -531,7 +531,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((position, content) ->
                 startActivity(new Intent(HomeActivity.this,BookDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID",content.getNid())));
+                        .putExtra(KEY_BUNDLE_NID,content.getNid())));
     }
     /**
      * Video items open VideoDetailActivity instead of BookDetailActivity, using the same nid
@@ -545,7 +545,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((position, content) ->
                 startActivity(new Intent(HomeActivity.this,VideoDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID",content.getNid())));
+                        .putExtra(KEY_BUNDLE_NID,content.getNid())));
     }
     private void setupNewVideo(ArrayList<Content> contentArrayList) {
         RecyclerView recyclerView = binding.recyclerViewNewVideo;
@@ -555,7 +555,7 @@ public class HomeActivity extends AppCompatActivity implements
         recyclerView.setAdapter(adapter);
         adapter.setItemClickListener((position, content) ->
                 startActivity(new Intent(HomeActivity.this,VideoDetailActivity.class)
-                        .putExtra("KEY_BUNDLE_NID",content.getNid())));
+                        .putExtra(KEY_BUNDLE_NID,content.getNid())));
     }
 
 
@@ -567,32 +567,32 @@ public class HomeActivity extends AppCompatActivity implements
     private void setupViewMore(){
         binding.layoutViewMoreNews.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this,ListNewsActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","ข่าวประชาสัมพันธ์"));
+                    .putExtra(KEY_BUNDLE_TITLE,"ข่าวประชาสัมพันธ์"));
         });
         binding.layoutViewMorePopularEbook.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this, ListEbookActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","หนังสือยอดนิยม")
-                    .putExtra("KEY_BUNDLE_TYPE_ACTION","popularEbook"));
+                    .putExtra(KEY_BUNDLE_TITLE,"หนังสือยอดนิยม")
+                    .putExtra(KEY_BUNDLE_TYPE_ACTION,"popularEbook"));
         });
         binding.layoutViewMoreNewEbook.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this,ListEbookActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","หนังสือมาใหม่")
-                    .putExtra("KEY_BUNDLE_TYPE_ACTION","newEbook"));
+                    .putExtra(KEY_BUNDLE_TITLE,"หนังสือมาใหม่")
+                    .putExtra(KEY_BUNDLE_TYPE_ACTION,"newEbook"));
         });
         binding.layoutViewMoreRecEbook.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this,ListEbookActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","หนังสือแนะนำ")
-                    .putExtra("KEY_BUNDLE_TYPE_ACTION","recEbook"));
+                    .putExtra(KEY_BUNDLE_TITLE,"หนังสือแนะนำ")
+                    .putExtra(KEY_BUNDLE_TYPE_ACTION,"recEbook"));
         });
         binding.layoutViewMorePopularVideo.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this,ListVideoActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","วีดิโอยอดนิยม")
-                    .putExtra("KEY_BUNDLE_TYPE_ACTION","popularVideo"));
+                    .putExtra(KEY_BUNDLE_TITLE,"วีดิโอยอดนิยม")
+                    .putExtra(KEY_BUNDLE_TYPE_ACTION,"popularVideo"));
         });
         binding.layoutViewMoreNewVideo.setOnClickListener(view -> {
             startActivity(new Intent(HomeActivity.this,ListVideoActivity.class)
-                    .putExtra("KEY_BUNDLE_TITLE","วีดิโอมาใหม่")
-                    .putExtra("KEY_BUNDLE_TYPE_ACTION","newVideo"));
+                    .putExtra(KEY_BUNDLE_TITLE,"วีดิโอมาใหม่")
+                    .putExtra(KEY_BUNDLE_TYPE_ACTION,"newVideo"));
 
         });
     }

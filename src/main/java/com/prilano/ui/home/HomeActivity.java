@@ -72,7 +72,7 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * Sent as the orderby value for recommended ebooks. The "new" requests send no orderby at all.
      */
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
     private Menu menu;
 
     /**
@@ -310,7 +310,7 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MyServices.class);
-        String url = BASE_URL + "/get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment;
+        String url = BASE_URL + "/get_ebooks.json" + "?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend;
         service.getContents(url).enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(Call<Contents> call, Response<Contents> response) {

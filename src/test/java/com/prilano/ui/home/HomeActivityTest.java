@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.*;
 
-/** The jobs, through HomeActivity; MockWebServer answers the library server through the proxy. */
+/** What the home screen offers, through HomeActivity; MockWebServer answers the library server through the proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String SITE = "http://library.example/silovelibrarydotnet//";
